@@ -1,0 +1,25 @@
+package com.galribex.screen.rotating;
+
+import com.galribex.screen.ScreenHandler;
+
+public class RotatingScreenHandler extends ScreenHandler {
+
+	public RotatingScreenHandler(RotatingAdScreen s) {
+		super(s);
+	}
+
+	@Override
+	public void onRotationFailed(int networkType, String name, int failovers) {
+		super.onRotationFailed(networkType, name, failovers);
+		// A failed rotation still sends onAdShown to the listener. Success adds nothing beyond the
+		// base class.
+		if (getListener() != null) {
+			getListener().onAdShown();
+		}
+	}
+
+	@Override
+	public void onRotationSucceeded(int networkType, String name, int failovers) {
+		super.onRotationSucceeded(networkType, name, failovers);
+	}
+}
