@@ -22,6 +22,14 @@ public class DrugRemindInfo implements Serializable {
 	public String getDrugName() {
 		return drugName;
 	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	public void setDrugName(String drugName) {
+		this.drugName = drugName;
+	}
 	
 
 }
