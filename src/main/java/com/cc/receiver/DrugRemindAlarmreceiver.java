@@ -80,9 +80,6 @@ public class DrugRemindAlarmreceiver extends BroadcastReceiver {
 		NotificationManager manager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		manager.notify(notificationId, builder.build());
-
-		// 发送后随即清除该通知
-		cancelNotification(context, notificationId);
 	}
 
 }
