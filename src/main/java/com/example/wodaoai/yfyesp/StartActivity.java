@@ -25,7 +25,7 @@ import java.io.OutputStream;
  * Start screen. If the database can't be opened, it copies the bundled "cc_yfyesp.db" asset with a
  * progress bar. Otherwise it shows the full-screen ad and posts NavigateRunnable after 4000 ms.
  */
-public class StartActivity extends BaseActivity implements com.galribex.c.b {
+public class StartActivity extends BaseActivity implements com.galribex.listener.AdEventListener {
 
     private DatabaseHelper dataService;
     private Context context;
@@ -35,7 +35,7 @@ public class StartActivity extends BaseActivity implements com.galribex.c.b {
      * Set by initAll, so ad callbacks that arrive later don't open MainActivity a second time.
      */
     Boolean navigated = false;
-    private com.galribex.screen.a.a_2 adView = null;
+    private com.galribex.screen.rotating.RotatingAdScreen adView = null;
 
     /**
      * Copies the asset to databaseName in 1 KB chunks and reports 0 to 100 on progressDialog.
@@ -95,12 +95,12 @@ public class StartActivity extends BaseActivity implements com.galribex.c.b {
 	}
 
     private void initAd() {
-        com.galribex.g.a(com.galribex.p.CANCLOSED);
-        com.galribex.g.a(com.galribex.v.EVERYTIME);
-        adView = new com.galribex.screen.a.a_2(this, "YOUR_ADVIEW_SDK_KEY", (RelativeLayout) findViewById(R.id.spread_layout));
+        com.galribex.AdConfig.setCloseMode(com.galribex.CloseMode.CANCLOSED);
+        com.galribex.AdConfig.setShowMode(com.galribex.ShowMode.EVERYTIME);
+        adView = new com.galribex.screen.rotating.RotatingAdScreen(this, "YOUR_ADVIEW_SDK_KEY", (RelativeLayout) findViewById(R.id.spread_layout));
 
-        adView.a(this);
-        adView.c();
+        adView.setAdEventListener(this);
+        adView.requestAd();
     }
 
     /**
@@ -187,15 +187,15 @@ public class StartActivity extends BaseActivity implements com.galribex.c.b {
 	}
 
     @Override
-    public void f() {
+    public void onAdShown() {
         StatService.onEvent(context, "AddView_QuanPing", "展示");
     }
 
     /**
-     * b and g both open MainActivity only while navigated is still false.
+     * onError and onAdDismissed both open MainActivity only while navigated is still false.
      */
     @Override
-    public void b(String error) {
+    public void onError(String error) {
         if(!navigated){
             /**
              * Init App
@@ -207,7 +207,7 @@ public class StartActivity extends BaseActivity implements com.galribex.c.b {
     }
 
     @Override
-    public void g() {
+    public void onAdDismissed() {
         if(!navigated){
             /**
              * Init App
@@ -245,14 +245,13 @@ public class StartActivity extends BaseActivity implements com.galribex.c.b {
 
             openActivity(MainActivity.class);
             if(adView != null){
-                // The cast picks which overload of a receives the null.
-                adView.a((com.galribex.c.b) null);
+                adView.setAdEventListener(null);
             }
 
         } catch (Exception e) {
             openActivity(MainActivity.class);
             if(adView != null){
-                adView.a((com.galribex.c.b) null);
+                adView.setAdEventListener(null);
             }
 
             this.finish();

@@ -35,7 +35,7 @@ public class BidInterstitialAdapter extends AdAdapter implements AdListener {
 
 	public static void registerAdapter(final AdRegistry adRegistry) {
 		try {
-			if (Class.forName("com.b.b.a") != null) {
+			if (Class.forName("com.b.b.a_2") != null) {
 				adRegistry.registerInterstitial(getAdTypeId(),
 						BidInterstitialAdapter.class);
 			}

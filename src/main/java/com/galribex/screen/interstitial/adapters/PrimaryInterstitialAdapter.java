@@ -40,9 +40,9 @@ public class PrimaryInterstitialAdapter extends AdAdapter implements AdListener 
 
 	public static void registerAdapter(final AdRegistry adRegistry) {
 		try {
-			// Registers as interstitial type 997 only when com.b.b.a loads. Otherwise nothing is
+			// Registers as interstitial type 997 only when com.b.b.a_2 loads. Otherwise nothing is
 			// registered.
-			if (Class.forName("com.b.b.a") != null) {
+			if (Class.forName("com.b.b.a_2") != null) {
 				adRegistry.registerInterstitial(getAdTypeId(),
 						PrimaryInterstitialAdapter.class);
 			}

@@ -1,0 +1,42 @@
+/* Plainest stand-in for the missing core of the ad layer: the app-wide ad settings. */
+package com.galribex;
+
+public class AdConfig {
+
+	private static AdMode mode = AdMode.NORMAL;
+	private static ControlMode controlMode = ControlMode.UNSPECIFIED;
+	private static CloseMode closeMode = CloseMode.CANNOTCLOSED;
+	private static ShowMode showMode = ShowMode.MANUAL;
+
+	public static AdMode getMode() {
+		return mode;
+	}
+
+	public static void setMode(AdMode m) {
+		mode = m;
+	}
+
+	public static ControlMode getControlMode() {
+		return controlMode;
+	}
+
+	public static void setControlMode(ControlMode m) {
+		controlMode = m;
+	}
+
+	public static CloseMode getCloseMode() {
+		return closeMode;
+	}
+
+	public static void setCloseMode(CloseMode m) {
+		closeMode = m;
+	}
+
+	public static ShowMode getShowMode() {
+		return showMode;
+	}
+
+	public static void setShowMode(ShowMode m) {
+		showMode = m;
+	}
+}

@@ -1,0 +1,16 @@
+/* Plainest stand-in for the missing core of the ad layer: tries the same network again on the UI thread,
+ * scheduled while the device is offline. */
+package com.galribex.screen;
+
+public class RetryAdTask implements Runnable {
+
+	private final AdScreen screen;
+
+	public RetryAdTask(AdScreen screen) {
+		this.screen = screen;
+	}
+
+	public void run() {
+		screen.handler.post(new ShowAdTask(screen));
+	}
+}
