@@ -2,11 +2,10 @@ package com.example.wodaoai.yfyesp;
 
 import android.os.AsyncTask;
 
-import com.cc.model.PageInfo;
+import com.cc.model.ActiveItem;
 
 /**
- * Looks params[0] up among the saved recipes of the page's class and shows on favButton whether
- * it is saved.
+ * Looks params[0] up among the saved recipes and shows on favButton whether it is saved.
  */
 class QueryPageTask extends AsyncTask<String, Void, Boolean> {
 
@@ -18,8 +17,8 @@ class QueryPageTask extends AsyncTask<String, Void, Boolean> {
 
     @Override
     protected Boolean doInBackground(String... params) {
-        for (Object page : activity.dataService.getRecordsByClass(activity.classId)) {
-            if (((PageInfo) page).getPageId().equals(params[0])) return true;
+        for (Object item : activity.dataService.getFavorites()) {
+            if (((ActiveItem) item).getId().equals(params[0])) return true;
         }
         return false;
     }

@@ -82,7 +82,12 @@ public class FavoritesTest {
 		assertEquals(View.GONE, active.emptyView.getVisibility());
 
 		active.listView.performItemClick(null, 1, 0);
-		assertEquals(names.get(1), shadowOf(active).getNextStartedActivity().getStringExtra("pageName"));
+		Intent detail = shadowOf(active).getNextStartedActivity();
+		assertEquals(names.get(1), detail.getStringExtra("pageName"));
+		// This list gives no class id; the recipe still shows as saved.
+		PageDetailActivity page = Robolectric.buildActivity(PageDetailActivity.class, detail).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("已收藏", page.favButton.getText().toString());
 
 		active.actionButton.performClick();
 		assertTrue(rows(active.listView).isEmpty());
