@@ -12,16 +12,8 @@ public class AdConfig {
 		return mode;
 	}
 
-	public static void setMode(AdMode m) {
-		mode = m;
-	}
-
 	public static ControlMode getControlMode() {
 		return controlMode;
-	}
-
-	public static void setControlMode(ControlMode m) {
-		controlMode = m;
 	}
 
 	public static CloseMode getCloseMode() {
