@@ -11,15 +11,14 @@ public class RotatingScreenHandler extends ScreenHandler {
 	@Override
 	public void onRotationFailed(int networkType, String name, int failovers) {
 		super.onRotationFailed(networkType, name, failovers);
-		// A failed rotation still sends onAdShown to the listener. Success adds nothing beyond the
-		// base class.
-		if (getListener() != null) {
-			getListener().onAdShown();
-		}
 	}
 
 	@Override
 	public void onRotationSucceeded(int networkType, String name, int failovers) {
 		super.onRotationSucceeded(networkType, name, failovers);
+		// A shown ad sends onAdShown to the listener. Failure adds nothing beyond the base class.
+		if (getListener() != null) {
+			getListener().onAdShown();
+		}
 	}
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.ViewGroup;
 
 import com.b.b.k;
+import com.baidu.mobstat.StatService;
 import com.cc.TestDatabase;
 import com.galribex.screen.ScreenHandler;
 
@@ -35,6 +36,7 @@ public class StartActivityAdTest {
 			shadowOf(getMainLooper()).idle();
 		}
 		assertEquals(impressions + 1, spreadCounts[0]);
+		assertTrue(StatService.records.contains("event AddView_QuanPing 展示 1"));
 		assertSame(activity, ScreenHandler.getInstance().getListener());
 		ViewGroup spread = (ViewGroup) activity.findViewById(R.id.spread_layout);
 		assertTrue(spread.getChildAt(spread.getChildCount() - 1) instanceof k);
