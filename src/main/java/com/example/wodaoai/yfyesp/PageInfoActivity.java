@@ -79,7 +79,7 @@ public class PageInfoActivity extends BaseActivity implements View.OnClickListen
 		intent = getIntent();
 		if (intent != null) {
 			classInfo = (Category) intent.getSerializableExtra("classInfo");
-			titleView.setText(classInfo.getName());
+			if (classInfo != null) titleView.setText(classInfo.getName());
 		}
 		// warn when no class info was passed
 		if (classInfo == null) StringUtils.showToast(context, "获取数据出错,请返回重试!!!");
@@ -87,6 +87,8 @@ public class PageInfoActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	protected void initListener() {
+		// nothing to load without class info
+		if (classInfo == null) return;
 		// show progress dialog
 		progressDialog = LoadingDialog.create(this);
 		// The dialog is shown before LoadPageListTask starts, and classInfo must be set by then

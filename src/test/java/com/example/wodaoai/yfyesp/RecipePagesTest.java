@@ -80,6 +80,13 @@ public class RecipePagesTest {
 	}
 
 	@Test
+	public void categoryListWithoutClassWarnsInsteadOfCrashing() {
+		PageInfoActivity activity = Robolectric.buildActivity(PageInfoActivity.class).setup().get();
+		assertEquals("获取数据出错,请返回重试!!!", ShadowToast.getTextOfLatestToast());
+		assertNull(activity.progressDialog);
+	}
+
+	@Test
 	public void detailShowsTheRecipeAndSavesItAsFavourite() {
 		PageDetailActivity activity = detail();
 		assertEquals("虾皮鸡蛋羹", ((TextView) activity.findViewById(R.id.pageTitle)).getText().toString());
