@@ -53,30 +53,34 @@ public class StartActivity extends BaseActivity implements com.galribex.listener
 
         // Path to the just created empty db
         String outFileName = databaseName;
-        // Open the empty db as the output stream
-        OutputStream myOutput = new FileOutputStream(outFileName);
-        // transfer bytes from the inputfile to the outputfile
-        byte[] buffer = new byte[1024];
-        int length;
-        int temp = 0;
-        while ((myInput != null) && ((length = myInput.read(buffer)) != -1)) {
-            myOutput.write(buffer, 0, length);
+        OutputStream myOutput = null;
+        try {
+            // Open the empty db as the output stream
+            myOutput = new FileOutputStream(outFileName);
+            // transfer bytes from the inputfile to the outputfile
+            byte[] buffer = new byte[1024];
+            int length;
+            int temp = 0;
+            while ((myInput != null) && ((length = myInput.read(buffer)) != -1)) {
+                myOutput.write(buffer, 0, length);
 
-            temp += length;
-            // The float cast avoids integer division, which would give 0 until the last chunk. For
-            // example, 51200 of 204800 bytes gives 25.
-            progressInt = (int) (((float) temp / fileLength) * 100);
-            if (length > 0) {
-                progressDialog.setProgress(progressInt);
+                temp += length;
+                // The float cast avoids integer division, which would give 0 until the last chunk. For
+                // example, 51200 of 204800 bytes gives 25.
+                progressInt = (int) (((float) temp / fileLength) * 100);
+                if (length > 0) {
+                    progressDialog.setProgress(progressInt);
+                }
+
             }
-
+            // Close the streams
+            myOutput.flush();
+        } finally {
+            // The streams are closed whether or not the copy completes. An IOException from read or
+            // write goes to the caller.
+            if (myOutput != null) myOutput.close();
+            myInput.close();
         }
-        // Close the streams
-        myOutput.flush();
-        // The streams are closed only when the copy completes. An IOException from read or write
-        // goes to the caller.
-        myOutput.close();
-        myInput.close();
 
     }
 
@@ -104,8 +108,8 @@ public class StartActivity extends BaseActivity implements com.galribex.listener
     }
 
     /**
-     * Ensures the database directory exists, then either starts the copy or starts the ad and the
-     * delayed navigation. Any exception here is dropped.
+     * Ensures the database directory exists, then either starts the copy or posts the delayed
+     * navigation and starts the ad. Any exception here is dropped.
      */
     private void initDatabase() {
         // check database
@@ -146,12 +150,12 @@ public class StartActivity extends BaseActivity implements com.galribex.listener
                 new CopyDatabaseThread(this, dbPath).start();
             }else{
 
-                //show ad
-                initAd();
                 //init app after some times, wait ad ready
                 handler = new Handler();
-                // Fallback delay in case no ad callback arrives.
+                // Fallback delay in case no ad callback arrives, or the ad fails to start.
                 handler.postDelayed(new NavigateRunnable(this), 4000);
+                //show ad
+                initAd();
             }
         }catch (Exception e){
 
