@@ -39,8 +39,8 @@ public class SlidingMenuFragment extends BaseFragment implements View.OnClickLis
     SlidingMenu slidingMenu;
 
     /**
-     * With this constructor slidingMenu stays null. onClick and CategoryPagerAdapter receive the
-     * field as it is.
+     * With this constructor (the system's, when it re-creates the fragment) initViews takes
+     * slidingMenu from the activity.
      */
     public SlidingMenuFragment(){
 
@@ -72,6 +72,7 @@ public class SlidingMenuFragment extends BaseFragment implements View.OnClickLis
         indicator = (TabPageIndicator) findView(R.id.indicator);
         moreButton = (ImageView) findView(R.id.btn_more);
         moreButton.setOnClickListener(this);
+        if (slidingMenu == null) slidingMenu = (SlidingMenu) getActivity().findViewById(R.id.sliding_menu);
     }
 
 
