@@ -53,7 +53,7 @@ class BaiduInterstitialListener implements InterstitialAdListener {
 		AdLog.debug("baidu failure, ErrorCode=" + errorCode);
 
 		// try to request a new ad
-		if (AdConfig.getMode() != AdMode.TEST || owner.interstitialScreenRef != null) {
+		if (AdConfig.getMode() != AdMode.TEST && owner.interstitialScreenRef != null) {
 			((InterstitialAdScreen) owner.interstitialScreenRef.get()).retryAd();
 		}
 	}

@@ -108,7 +108,7 @@ public class BidInterstitialAdapter extends AdAdapter implements AdListener {
 	@Override
 	public void onAdFailed(AdContainer ad, String reason) {
 		AdLog.debug("onConnectFailed:" + reason);
-		if (AdConfig.getMode() != AdMode.TEST || screenRef != null) {
+		if (AdConfig.getMode() != AdMode.TEST && screenRef != null) {
 			((InterstitialAdScreen) screenRef.get()).retryAd();
 		}
 	}

@@ -66,7 +66,7 @@ public class DomobInterstitialAdapter extends AdAdapter implements aj {
 	@Override
 	public void a(cn.domob.android.ads.e reason) {
 		AdLog.info("DomobInterstitialAd onInterstitialAdFailed");
-		if (AdConfig.getMode() != AdMode.TEST || screenRef != null) {
+		if (AdConfig.getMode() != AdMode.TEST && screenRef != null) {
 			((InterstitialAdScreen) screenRef.get()).retryAd();
 		}
 	}
