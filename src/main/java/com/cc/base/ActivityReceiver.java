@@ -23,7 +23,7 @@ class ActivityReceiver extends BroadcastReceiver {
 			PackageInfo pi = activity.getPackageManager().getPackageInfo(
 					activity.getPackageName(), 0);
 			String action = intent.getAction();
-			if (action.equals(pi.packageName + ".broadcast")) {
+			if (action.equals(pi.packageName + ".broadcast") && intent.getExtras() != null) {
 				Bundle extras = intent.getExtras();
 				switch (extras.getInt("intent")) {
 				case 1283: {

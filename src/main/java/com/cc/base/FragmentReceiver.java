@@ -28,7 +28,7 @@ class FragmentReceiver extends BroadcastReceiver {
 						.getPackageInfo(
 								fragment.getActivity().getPackageName(), 0);
 				String action = intent.getAction();
-				if (action.equals(pi.packageName + ".broadcast")) {
+				if (action.equals(pi.packageName + ".broadcast") && intent.getExtras() != null) {
 					Bundle extras = intent.getExtras();
 					switch (extras.getInt("intent")) {
 					case 1552: {
