@@ -8,11 +8,15 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
-import com.c.a.b.f_2;
-import com.c.a.b.g_2;
 import com.example.wodaoai.yfyesp.R;
 import com.cc.model.AppInfo;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,27 +26,33 @@ public class AppListAdapter extends BaseAdapter {
 	private List items = new ArrayList();
 	private LayoutInflater inflater;
 	Context context;
-	d_2 displayOptions;
-	private com.c.a.b.f.a_2 imageListener = new LoadedImageListener();
+	DisplayImageOptions displayOptions;
+	private ImageLoadingListener imageListener = new LoadedImageListener();
 
 	public AppListAdapter(Context context, List items) {
 		holderFactory = new AppViewHolder(this);
 		this.context = context;
 		this.items = items;
 		this.inflater = LayoutInflater.from(context);
-		com.c.a.b.h config = new com.c.a.b.j(
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				context)
-				.a(3)
-				.a()
-				.a(new com.c.a.a.a.b.c())
-				.b(52428800)
-				.a(com.c.a.b.a.h.LIFO)
-				.b()
-				.c();
-		g_2.a().a(config);
-		displayOptions = new f_2().a(R.drawable.ic_stub)
-				.b(R.drawable.ic_empty).c(R.drawable.ic_error).a(true)
-				.b(true).c(true).a(new com.c.a.b.c.c(20)).a();
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.diskCacheSize(52428800)
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.writeDebugLogs()
+				.build();
+		ImageLoader.getInstance().init(config);
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.ic_stub)
+				.showImageForEmptyUri(R.drawable.ic_empty)
+				.showImageOnFail(R.drawable.ic_error)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.considerExifParams(true)
+				.displayer(new RoundedBitmapDisplayer(20))
+				.build();
 	}
 
 	public int getCount() {
@@ -89,7 +99,7 @@ public class AppListAdapter extends BaseAdapter {
 		holder.descView.setText(appInfo.getDesc());
 		holder.loadView.setOnClickListener(new AppClickListener(this, appInfo));
 
-		g_2.a().a(appInfo.getLogoUrl(),
+		ImageLoader.getInstance().displayImage(appInfo.getLogoUrl(),
 				holder.logoView, displayOptions, imageListener);
 		return convertView;
 	}
