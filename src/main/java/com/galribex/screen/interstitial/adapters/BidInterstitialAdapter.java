@@ -25,7 +25,7 @@ public class BidInterstitialAdapter extends AdAdapter implements AdListener {
 	private ScreenHandler screenHandler;
 
 	public static HashMap extras = null;
-	public static com.b.b.a_2 bidAd = null;
+	public static com.b.b.a bidAd = null;
 	public static AdListener listener = null;
 
 	private static int getAdTypeId() {
@@ -35,7 +35,7 @@ public class BidInterstitialAdapter extends AdAdapter implements AdListener {
 
 	public static void registerAdapter(final AdRegistry adRegistry) {
 		try {
-			if (Class.forName("com.b.b.a_2") != null) {
+			if (Class.forName("com.b.b.a") != null) {
 				adRegistry.registerInterstitial(getAdTypeId(),
 						BidInterstitialAdapter.class);
 			}
@@ -67,7 +67,7 @@ public class BidInterstitialAdapter extends AdAdapter implements AdListener {
 	public void onAdReceived(AdContainer ad) {
 		AdLog.debug("onReceivedAd");
 		adLoaded = true;
-		bidAd = (com.b.b.a_2) ad;
+		bidAd = (com.b.b.a) ad;
 		bidAd.setAdInfo(ad.adInfo);
 		((InterstitialAdScreen) screenRef.get()).notifyAdLoaded(ration.type,
 				bidAd.getDialogView());
@@ -126,10 +126,10 @@ public class BidInterstitialAdapter extends AdAdapter implements AdListener {
 		// Unlike PrimaryInterstitialAdapter, no ad is built when the screen is gone.
 		if (ias != null) {
 			if (AdConfig.getMode() == AdMode.TEST) {
-				bidAd = new com.b.b.a_2(context, ias.adSlotId, 998, 1, AdConfig
+				bidAd = new com.b.b.a(context, ias.adSlotId, 998, 1, AdConfig
 						.getCloseMode() == CloseMode.CANCLOSED, true);
 			} else {
-				bidAd = new com.b.b.a_2(context, ias.adSlotId, 998, 1,
+				bidAd = new com.b.b.a(context, ias.adSlotId, 998, 1,
 						AdConfig.getCloseMode() == CloseMode.CANCLOSED, false);
 			}
 			// The listener is attached after the mode-dependent construction, so both branches get

@@ -31,7 +31,7 @@ public class PrimaryInterstitialAdapter extends AdAdapter implements AdListener 
 	 * for all of them.
 	 */
 	public static HashMap extras = null;
-	public static com.b.b.a_2 baiduAd = null;
+	public static com.b.b.a baiduAd = null;
 	public static AdListener listener = null;
 
 	private static int getAdTypeId() {
@@ -40,9 +40,9 @@ public class PrimaryInterstitialAdapter extends AdAdapter implements AdListener 
 
 	public static void registerAdapter(final AdRegistry adRegistry) {
 		try {
-			// Registers as interstitial type 997 only when com.b.b.a_2 loads. Otherwise nothing is
+			// Registers as interstitial type 997 only when com.b.b.a loads. Otherwise nothing is
 			// registered.
-			if (Class.forName("com.b.b.a_2") != null) {
+			if (Class.forName("com.b.b.a") != null) {
 				adRegistry.registerInterstitial(getAdTypeId(),
 						PrimaryInterstitialAdapter.class);
 			}
@@ -75,7 +75,7 @@ public class PrimaryInterstitialAdapter extends AdAdapter implements AdListener 
 	public void onAdReceived(AdContainer ad) {
 		AdLog.debug("onReceivedAd");
 		// The cast assumes the container is the type prepareAd created.
-		baiduAd = (com.b.b.a_2) ad;
+		baiduAd = (com.b.b.a) ad;
 		adLoaded = true;
 		baiduAd.setAdInfo(ad.adInfo);
 		((InterstitialAdScreen) screenRef.get()).notifyAdLoaded(ration.type, baiduAd.getDialogView());
@@ -140,10 +140,10 @@ public class PrimaryInterstitialAdapter extends AdAdapter implements AdListener 
 		if (AdConfig.getMode() == AdMode.TEST) {
 			// The mode changes only the last argument. The closable flag comes from
 			// CloseMode.CANCLOSED.
-			baiduAd = new com.b.b.a_2(activity, ias.adSlotId, 997,
+			baiduAd = new com.b.b.a(activity, ias.adSlotId, 997,
 					1, AdConfig.getCloseMode() == CloseMode.CANCLOSED, true);
 		} else {
-			baiduAd = new com.b.b.a_2(activity, ias.adSlotId, 997,
+			baiduAd = new com.b.b.a(activity, ias.adSlotId, 997,
 					1, AdConfig.getCloseMode() == CloseMode.CANCLOSED, false);
 		}
 		baiduAd.setInstlAdListener(this);

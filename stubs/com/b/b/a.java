@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad network SDK's interstitial (com.b.b.a; a_2 here). Reaches no network: once a
+ * Stand-in for the ad network SDK's interstitial (com.b.b.a). Reaches no network: once a
  * listener is set it reports a plain "广告" view as received; show() puts it in a dialog.
  */
 package com.b.b;
@@ -17,12 +17,12 @@ import com.b.listener.AdListener;
 
 import java.util.HashMap;
 
-public class a_2 extends AdContainer {
+public class a extends AdContainer {
 
 	private final boolean closable;
 	private AdListener listener;
 
-	public a_2(Context context, String slotId, int type, int x, boolean closable, boolean test) {
+	public a(Context context, String slotId, int type, int x, boolean closable, boolean test) {
 		super(context);
 		this.closable = closable;
 		TextView label = new TextView(context);
@@ -34,7 +34,7 @@ public class a_2 extends AdContainer {
 		listener = l;
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
-				listener.onAdReceived(a_2.this);
+				listener.onAdReceived(a.this);
 			}
 		});
 	}
@@ -54,7 +54,7 @@ public class a_2 extends AdContainer {
 		dialog.setCancelable(closable);
 		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			public void onDismiss(DialogInterface d) {
-				listener.onAdClosed(a_2.this);
+				listener.onAdClosed(a.this);
 			}
 		});
 		dialog.show();
