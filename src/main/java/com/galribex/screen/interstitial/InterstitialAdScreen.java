@@ -84,7 +84,7 @@ public class InterstitialAdScreen extends AdScreen {
 				// Same flow as RotatingAdScreen, but it draws from interstitialNetworks and
 				// reports All_AD_FAILED.
 				notifyAdFailed("All_AD_FAILED");
-			} else if (isNetworkAvailable() == false) {
+			} else if (!isNetworkAvailable()) {
 				AdLog.debug("network is unavailable");
 				scheduler.schedule(new RetryAdTask(this), 5, TimeUnit.SECONDS);
 			} else {

@@ -77,7 +77,7 @@ public class RotatingAdScreen extends AdScreen {
 			if (nextAdNetwork == null) {
 				AdLog.info("nextRation is null!");
 				notifyAdFailed("AD_ALL_FAILED");
-			} else if (isNetworkAvailable() == false) {
+			} else if (!isNetworkAvailable()) {
 				AdLog.debug("network is unavailable");
 				scheduler.schedule(new RetryAdTask(this), 5, TimeUnit.SECONDS);
 			} else {

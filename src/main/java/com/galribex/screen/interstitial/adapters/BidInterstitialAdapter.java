@@ -43,7 +43,7 @@ public class BidInterstitialAdapter extends AdAdapter implements AdListener {
 		}
 	}
 
-	public void showInterstitial(Context arg0) {
+	public void showInterstitial(Context context) {
 		if (screenHandler == null) {
 			screenHandler = new ScreenHandler(
 					((InterstitialAdScreen) screenRef.get()));
@@ -51,7 +51,7 @@ public class BidInterstitialAdapter extends AdAdapter implements AdListener {
 		screenHandler.recordImpression(ration);
 		// The impression is recorded before show(). notifyAdShown fires only when show returns
 		// true.
-		if (bidAd.show(arg0)) {
+		if (bidAd.show(context)) {
 			((InterstitialAdScreen) screenRef.get()).notifyAdShown();
 		}
 	}
@@ -77,7 +77,7 @@ public class BidInterstitialAdapter extends AdAdapter implements AdListener {
 			adLoaded = false;
 			AdAdapter.showWhenReady = false;
 			if (AdConfig.getControlMode() == ControlMode.UNSPECIFIED) {
-				showInterstitial((Context) null);
+				showInterstitial(null);
 			} else {
 				SdkLog
 						.warn("You've setted USERCONTROL Mode,please care about onRecieved interface's result or handle getContentView() method");

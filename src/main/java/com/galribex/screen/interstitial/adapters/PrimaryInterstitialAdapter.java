@@ -31,7 +31,7 @@ public class PrimaryInterstitialAdapter extends AdAdapter implements AdListener 
 	 * for all of them.
 	 */
 	public static HashMap extras = null;
-	public static com.b.b.a baiduAd = null;
+	public static com.b.b.a primaryAd = null;
 	public static AdListener listener = null;
 
 	private static int getAdTypeId() {
@@ -50,7 +50,7 @@ public class PrimaryInterstitialAdapter extends AdAdapter implements AdListener 
 		}
 	}
 
-	public void showInterstitial(Context arg0) {
+	public void showInterstitial(Context context) {
 		if (screenHandler == null) {
 			screenHandler = new ScreenHandler(
 					((InterstitialAdScreen) screenRef.get()));
@@ -58,7 +58,7 @@ public class PrimaryInterstitialAdapter extends AdAdapter implements AdListener 
 		// The impression is recorded before show(), so it counts even when show returns false.
 		// notifyAdShown fires only on true.
 		screenHandler.recordImpression(ration);
-		if (baiduAd.show(arg0)) {
+		if (primaryAd.show(context)) {
 			((InterstitialAdScreen) screenRef.get()).notifyAdShown();
 		}
 	}
@@ -75,10 +75,10 @@ public class PrimaryInterstitialAdapter extends AdAdapter implements AdListener 
 	public void onAdReceived(AdContainer ad) {
 		AdLog.debug("onReceivedAd");
 		// The cast assumes the container is the type prepareAd created.
-		baiduAd = (com.b.b.a) ad;
+		primaryAd = (com.b.b.a) ad;
 		adLoaded = true;
-		baiduAd.setAdInfo(ad.adInfo);
-		((InterstitialAdScreen) screenRef.get()).notifyAdLoaded(ration.type, baiduAd.getDialogView());
+		primaryAd.setAdInfo(ad.adInfo);
+		((InterstitialAdScreen) screenRef.get()).notifyAdLoaded(ration.type, primaryAd.getDialogView());
 
 		// A show requested earlier happens here only in UNSPECIFIED control mode. In any other
 		// mode both flags are still cleared, but only a warning is logged and the host must show
@@ -87,7 +87,7 @@ public class PrimaryInterstitialAdapter extends AdAdapter implements AdListener 
 			adLoaded = false;
 			AdAdapter.showWhenReady = false;
 			if (AdConfig.getControlMode() == ControlMode.UNSPECIFIED) {
-				showInterstitial((Context) null);
+				showInterstitial(null);
 			} else {
 				SdkLog.warn("You've setted USERCONTROL Mode,please care about onRecieved interface's result or handle getContentView() method");
 			}
@@ -140,13 +140,13 @@ public class PrimaryInterstitialAdapter extends AdAdapter implements AdListener 
 		if (AdConfig.getMode() == AdMode.TEST) {
 			// The mode changes only the last argument. The closable flag comes from
 			// CloseMode.CANCLOSED.
-			baiduAd = new com.b.b.a(activity, ias.adSlotId, 997,
+			primaryAd = new com.b.b.a(activity, ias.adSlotId, 997,
 					1, AdConfig.getCloseMode() == CloseMode.CANCLOSED, true);
 		} else {
-			baiduAd = new com.b.b.a(activity, ias.adSlotId, 997,
+			primaryAd = new com.b.b.a(activity, ias.adSlotId, 997,
 					1, AdConfig.getCloseMode() == CloseMode.CANCLOSED, false);
 		}
-		baiduAd.setInstlAdListener(this);
+		primaryAd.setInstlAdListener(this);
 
 	}
 

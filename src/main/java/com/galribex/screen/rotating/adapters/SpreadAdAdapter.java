@@ -90,23 +90,23 @@ public class SpreadAdAdapter extends AdAdapter implements AdListener {
 
 	@Override
 	public void prepareAd() {
-		RotatingAdScreen ias = ((RotatingAdScreen) rotatingScreenRef.get());
+		RotatingAdScreen screen = ((RotatingAdScreen) rotatingScreenRef.get());
 		// Does nothing when the screen or its activity is gone.
-		if (ias != null) {
-			Activity act = ias.activity;
+		if (screen != null) {
+			Activity act = screen.activity;
 			if (act != null) {
 				// The last argument is true only in TEST mode. Image and background are applied
 				// only when present.
-				k spreadAd = new k(act, ias.adSlotId, (View) ias.adViewRef.get(), 998,
+				k spreadAd = new k(act, screen.adSlotId, (View) screen.adViewRef.get(), 998,
 						AdConfig.getMode() == AdMode.TEST);
 
-				if (ias.getImageReference() != null
-						&& ias.getImageReference().get() != null) {
-					spreadAd.setImage((Drawable) ias.getImageReference().get());
+				if (screen.getImageReference() != null
+						&& screen.getImageReference().get() != null) {
+					spreadAd.setImage((Drawable) screen.getImageReference().get());
 				}
 
-				if (ias.getBackground() != null && ias.getBackground() != null) {
-					spreadAd.getBackgroundView().setBackgroundDrawable(ias.getBackground());
+				if (screen.getBackground() != null) {
+					spreadAd.getBackgroundView().setBackgroundDrawable(screen.getBackground());
 				}
 				// The listener is set last, after the image and background are configured.
 				spreadAd.setSpreadAdListener(this);
