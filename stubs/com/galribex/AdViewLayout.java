@@ -1,6 +1,6 @@
 /*
  * Stand-in for the banner ad SDK's view (com.galribex.AdViewLayout). Reaches no network: it shows a
- * plain "广告" banner and reports show, click and close to its c.c listener.
+ * plain "广告" banner and reports show, click and close to its AdViewInterface listener.
  */
 package com.galribex;
 
@@ -9,11 +9,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.galribex.c.c;
+import com.galribex.listener.AdViewInterface;
 
 public class AdViewLayout extends FrameLayout {
 
-	private c listener;
+	private AdViewInterface listener;
 
 	public AdViewLayout(Activity activity, String key) {
 		super(activity);
@@ -21,21 +21,21 @@ public class AdViewLayout extends FrameLayout {
 		banner.setText("广告");
 		banner.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				listener.h();
+				listener.onClickAd();
 			}
 		});
 		addView(banner);
 	}
 
-	public void setAdViewInterface(c l) {
+	public void setAdViewInterface(AdViewInterface l) {
 		listener = l;
-		l.j();
+		l.onDisplayAd();
 	}
 
 	public void setClosed(boolean closed) {
 		setVisibility(closed ? GONE : VISIBLE);
 		if (closed) {
-			listener.i();
+			listener.onClosedAd();
 		}
 	}
 }

@@ -23,7 +23,7 @@ import com.galribex.AdViewLayout;
  * Shows one page's details. The page comes from the "classID", "pageID" and "pageName" extras, the
  * same keys PageInfoActivity and SearchListActivity put in the bundle.
  */
-public class PageDetailActivity extends BaseActivity implements View.OnClickListener, com.galribex.c.c {
+public class PageDetailActivity extends BaseActivity implements View.OnClickListener, com.galribex.listener.AdViewInterface {
 
 	Context context;
 	private Intent intent;
@@ -154,7 +154,7 @@ public class PageDetailActivity extends BaseActivity implements View.OnClickList
      * 横幅广告-点击
      */
     @Override
-    public void h() {
+    public void onClickAd() {
         // All three banner callbacks log under the same event id with count 1. Only the label
         // tells them apart.
         StatService.onEvent(context, "AddView_Banner", "点击" , 1);
@@ -164,7 +164,7 @@ public class PageDetailActivity extends BaseActivity implements View.OnClickList
      * 横幅广告-关闭
      */
     @Override
-    public void i() {
+    public void onClosedAd() {
         StatService.onEvent(context, "AddView_Banner", "关闭" , 1);
     }
 
@@ -172,7 +172,7 @@ public class PageDetailActivity extends BaseActivity implements View.OnClickList
      * 横幅广告-展示
      */
     @Override
-    public void j() {
+    public void onDisplayAd() {
         StatService.onEvent(context, "AddView_Banner", "展示" , 1);
     }
 
