@@ -25,7 +25,7 @@ public abstract class BaseFragment extends Fragment {
 		receiver = new FragmentReceiver(this);
 	}
 
-	private void registerReceiver2() {
+	private void registerReceiver() {
 		try {
 			PackageInfo pi = getActivity().getPackageManager().getPackageInfo(
 					getActivity().getPackageName(), 0);
@@ -42,7 +42,7 @@ public abstract class BaseFragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 		appContext = BaseApplication.getInstance().getApplicationContext();
 		rootView = getView();
-		registerReceiver2();
+		registerReceiver();
 		initViews();
 		initData();
 	}

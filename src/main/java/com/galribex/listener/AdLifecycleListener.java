@@ -5,9 +5,9 @@ package com.galribex.listener;
  */
 public interface AdLifecycleListener {
 
-	void onStart2();
+	void onStart();
 
-	void onPause2();
+	void onPause();
 
-	void onDestroy2();
+	void onDestroy();
 }

@@ -91,7 +91,7 @@ public class SlidingMenuFragment extends BaseFragment implements View.OnClickLis
 
             case R.id.btn_more:
 
-                slidingMenu.a();
+                slidingMenu.toggle();
                 break;
 
             default:

@@ -17,7 +17,7 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	/** Shows the menu when it is hidden, hides it when it is shown. */
-	public void a() {
+	public void toggle() {
 		findViewById(R.id.menu_frame).setVisibility(isMenuShowing() ? View.GONE : View.VISIBLE);
 	}
 
