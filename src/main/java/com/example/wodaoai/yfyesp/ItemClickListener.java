@@ -18,7 +18,7 @@ class ItemClickListener implements View.OnClickListener {
         Bundle args = new Bundle();
         // The tag must be an ItemViewHolder, as getView sets it. "classInfo" is the key
         // PageInfoActivity reads.
-        args.putSerializable("classInfo", ((ItemViewHolder) v.getTag()).pageInfo);
+        args.putSerializable("classInfo", ((ItemViewHolder) v.getTag()).category);
         adapter.fragment.openActivityWithBundle(PageInfoActivity.class, args);
 
     }

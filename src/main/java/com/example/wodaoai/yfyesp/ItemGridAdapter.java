@@ -44,7 +44,7 @@ class ItemGridAdapter extends BaseAdapter {
     @Override
     public Object getItem(int position) {
         // Returns the position, not the Category. The model for a row is reached through its
-        // ItemViewHolder.pageInfo.
+        // ItemViewHolder.category.
         return position;
     }
 
@@ -70,10 +70,10 @@ class ItemGridAdapter extends BaseAdapter {
             viewHolder = (ItemViewHolder) convertView.getTag();
         }
         Category model = (Category) items.get(position);
-        viewHolder.pageInfo = model;
+        viewHolder.category = model;
         viewHolder.image.setBackgroundResource(model.getImageRes());
         viewHolder.title.setText(model.getName());
-        // Reset on every bind, so a recycled image points to the holder whose pageInfo is the
+        // Reset on every bind, so a recycled image points to the holder whose category is the
         // current item.
         viewHolder.image.setTag(viewHolder);
         return convertView;

@@ -14,7 +14,7 @@ class ItemViewHolder {
     /**
      * Replaced on each getView with the Category currently shown.
      */
-    Category pageInfo;
+    Category category;
 
     final ItemFragment fragment;
 
