@@ -50,19 +50,18 @@ public class DrugRemindAlarmreceiver extends BroadcastReceiver {
 
 		// 获取系统服务震动器
 		vibrator = (Vibrator) context
-				.getSystemService(context.VIBRATOR_SERVICE);
+				.getSystemService(Context.VIBRATOR_SERVICE);
 		// 震动间隔
 		long[] pattern = { 100, 400, 100, 400 };
 		// 执行震动
 		vibrator.vibrate(pattern, -1);
-		PendingIntent pi = null;
 		// 创建启动该通知的意图对象
 		this.intent = new Intent(context, StartActivity.class);
 		// 在Intent中存入一个闹钟信息对象
 		this.intent.putExtra("drugRemindInfo", extra);
 		// With request code 0 and no flags, an existing PendingIntent for StartActivity is reused.
 		// Extras are not part of that match.
-		pi = PendingIntent.getActivity(context, 0, this.intent, 0);
+		PendingIntent pi = PendingIntent.getActivity(context, 0, this.intent, 0);
 		// 创建一个NotificationCompat对象，它可以帮我们兼容多个版本的通知
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(
 				context)

@@ -50,7 +50,7 @@ public class FavoritesPageListActivity extends BaseActivity implements View.OnCl
 	protected void initListener() {
 		progressDialog = LoadingDialog.create(this);
 		progressDialog.show();
-		new LoadClassPagesTask(this).execute(new String[]{classId});
+		new LoadClassPagesTask(this).execute(classId);
 	}
 
 	@Override

@@ -126,15 +126,15 @@ public class PageDetailActivity extends BaseActivity implements View.OnClickList
 	}
 
 	protected void initAll() {
-		new QueryPageTask(this).execute(new String[]{pageId});
+		new QueryPageTask(this).execute(pageId);
 	}
 
 	protected void loadInfo() {
-		new LoadInfoTask(this).execute(new String[]{pageId});
+		new LoadInfoTask(this).execute(pageId);
 	}
 	
 	protected void addFavorite(){
-		new AddFavoriteTask(this).execute(new String[]{pageId});
+		new AddFavoriteTask(this).execute(pageId);
 	}
 
 	/**
@@ -147,7 +147,7 @@ public class PageDetailActivity extends BaseActivity implements View.OnClickList
 		loadingDialog = LoadingDialog.create(this);
 		loadingDialog.show();
 		// load page detail
-		new LoadDetailTask(this).execute(new String[]{pageId});
+		new LoadDetailTask(this).execute(pageId);
 	}
 
     /**

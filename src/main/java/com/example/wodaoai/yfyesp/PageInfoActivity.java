@@ -95,7 +95,7 @@ public class PageInfoActivity extends BaseActivity implements View.OnClickListen
 		// because its id is the task's only argument.
 		progressDialog.show();
 		// load page list
-		new LoadPageListTask(this).execute(new String[]{classInfo.getId()});
+		new LoadPageListTask(this).execute(classInfo.getId());
 	}
 
     @Override

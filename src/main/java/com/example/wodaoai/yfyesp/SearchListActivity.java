@@ -99,7 +99,7 @@ public class SearchListActivity extends BaseActivity implements View.OnClickList
 		// show progress dialog
 		progressDialog = LoadingDialog.create(this);
 		progressDialog.show();
-		new SearchTask(this).execute(new String[]{keyword});
+		new SearchTask(this).execute(keyword);
 	}
 	
 	@Override

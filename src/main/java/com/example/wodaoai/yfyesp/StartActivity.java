@@ -51,12 +51,10 @@ public class StartActivity extends BaseActivity implements com.galribex.listener
         // available() is taken as the total size for the percentage.
         int fileLength = myInput.available();
 
-        // Path to the just created empty db
-        String outFileName = databaseName;
         OutputStream myOutput = null;
         try {
             // Open the empty db as the output stream
-            myOutput = new FileOutputStream(outFileName);
+            myOutput = new FileOutputStream(databaseName);
             // transfer bytes from the inputfile to the outputfile
             byte[] buffer = new byte[1024];
             int length;
@@ -122,7 +120,7 @@ public class StartActivity extends BaseActivity implements com.galribex.listener
 
             // The directory string is joined to the file name without a separator, so
             // getDbDirectory must end with one.
-            String dbPath = new StringBuilder(StringUtils.getDbDirectory(context)).append("cc_yfyesp.db").toString();
+            String dbPath = StringUtils.getDbDirectory(context) + "cc_yfyesp.db";
 
             // A file that exists but that SQLite can't open counts as missing and is overwritten
             // by the copy.
@@ -170,8 +168,7 @@ public class StartActivity extends BaseActivity implements com.galribex.listener
     public boolean databaseExists(String db) {
         SQLiteDatabase checkDb = null;
         try {
-            String myPath = db;
-            checkDb = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
+            checkDb = SQLiteDatabase.openDatabase(db, null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLiteException e) {
             // database does't exist yet.
             return false;
@@ -180,7 +177,7 @@ public class StartActivity extends BaseActivity implements com.galribex.listener
         if (checkDb != null) {
             checkDb.close();
         }
-        return checkDb != null ? true : false;
+        return checkDb != null;
     }
 
     @Override
