@@ -18,7 +18,7 @@ import com.cc.utils.Logger;
 public abstract class BaseActivity extends FragmentActivity {
 
 	private BroadcastReceiver receiver;
-	private Intent pendingIntent = null;
+	private Intent launchIntent = null;
 
 	public BaseActivity() {
 		receiver = new ActivityReceiver(this);
@@ -62,13 +62,13 @@ public abstract class BaseActivity extends FragmentActivity {
 
 	public void openActivityInContextWithBundle(Context context,
 			Class intentClass, Bundle intentParam) {
-		pendingIntent = new Intent(context, intentClass);
+		launchIntent = new Intent(context, intentClass);
 		if (intentParam != null) {
-			pendingIntent.putExtras(intentParam);
+			launchIntent.putExtras(intentParam);
 		}
 
-		pendingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(pendingIntent);
+		launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(launchIntent);
 	}
 
 	public void openActivity(Class intentClass) {

@@ -18,7 +18,7 @@ public abstract class BaseFragment extends Fragment {
 
 	protected static Context appContext;
 	protected View rootView = null;
-	private Intent pendingIntent = null;
+	private Intent launchIntent = null;
 	private BroadcastReceiver receiver;
 
 	public BaseFragment() {
@@ -115,13 +115,13 @@ public abstract class BaseFragment extends Fragment {
 
 	public void openActivityInContextWithBundle(Context context,
 			Class intentClass, Bundle intentParam) {
-		pendingIntent = new Intent(context, intentClass);
+		launchIntent = new Intent(context, intentClass);
 		if (intentParam != null) {
-			pendingIntent.putExtras(intentParam);
+			launchIntent.putExtras(intentParam);
 		}
 
-		pendingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(pendingIntent);
+		launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(launchIntent);
 	}
 
 	public void openActivity(Class intentClass) {
