@@ -1,4 +1,4 @@
-/* Plainest stand-in for the missing core of the ad layer: the app-wide ad settings. */
+/* Stand-in for the ad layer's core: the app-wide ad settings. */
 package com.galribex;
 
 public class AdConfig {

@@ -1,4 +1,4 @@
-/* Plainest stand-in for the missing core of the ad layer: whether networks serve test ads. */
+/* Stand-in for the ad layer's core: whether networks serve test ads. */
 package com.galribex;
 
 public enum AdMode {

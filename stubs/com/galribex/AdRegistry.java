@@ -1,4 +1,4 @@
-/* Plainest stand-in for the missing core of the ad layer: the adapter class of each network type, for
+/* Stand-in for the ad layer's core: the adapter class of each network type, for
  * interstitial and for rotating screens, in the order registered. */
 package com.galribex;
 

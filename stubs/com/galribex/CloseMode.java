@@ -1,4 +1,4 @@
-/* Plainest stand-in for the missing core of the ad layer: whether the user may close an interstitial. */
+/* Stand-in for the ad layer's core: whether the user may close an interstitial. */
 package com.galribex;
 
 public enum CloseMode {

@@ -1,4 +1,4 @@
-/* Plainest stand-in for the missing core of the ad layer: UNSPECIFIED shows an interstitial as soon as it is
+/* Stand-in for the ad layer's core: UNSPECIFIED shows an interstitial as soon as it is
  * ready; USERCONTROL leaves showing it to the host. */
 package com.galribex;
 

@@ -1,4 +1,4 @@
-/* Plainest stand-in for the missing core of the ad layer: EVERYTIME shows the ad of every request once it
+/* Stand-in for the ad layer's core: EVERYTIME shows the ad of every request once it
  * loads; MANUAL only loads it and hands its view to the host. */
 package com.galribex;
 

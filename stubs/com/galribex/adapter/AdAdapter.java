@@ -1,4 +1,4 @@
-/* Plainest stand-in for the missing core of the ad layer: the base of the network adapters; load() builds
+/* Stand-in for the ad layer's core: the base of the network adapters; load() builds
  * the adapter registered for a ration's type on that kind of screen and asks it for an ad. */
 package com.galribex.adapter;
 

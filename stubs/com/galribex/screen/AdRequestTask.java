@@ -1,4 +1,4 @@
-/* Plainest stand-in for the missing core of the ad layer: a request, run off the UI thread. The first one
+/* Stand-in for the ad layer's core: a request, run off the UI thread. The first one
  * lists the registered networks and starts at the first; later ones rotate to the next. */
 package com.galribex.screen;
 

@@ -1,4 +1,4 @@
-/* Plainest stand-in for the missing core of the ad layer: what every ad screen shares, its networks in
+/* Stand-in for the ad layer's core: what every ad screen shares, its networks in
  * turn and the request, retry and network checks. Subclasses rotate, show and fall back. */
 package com.galribex.screen;
 

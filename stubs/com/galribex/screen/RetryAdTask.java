@@ -1,4 +1,4 @@
-/* Plainest stand-in for the missing core of the ad layer: tries the same network again on the UI thread,
+/* Stand-in for the ad layer's core: tries the same network again on the UI thread,
  * scheduled while the device is offline. */
 package com.galribex.screen;
 

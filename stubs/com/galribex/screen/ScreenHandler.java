@@ -1,4 +1,4 @@
-/* Plainest stand-in for the missing core of the ad layer: the app-wide ad listeners (held by the
+/* Stand-in for the ad layer's core: the app-wide ad listeners (held by the
  * getInstance() singleton), each adapter's impression and click counts, and rotation outcomes. */
 package com.galribex.screen;
 

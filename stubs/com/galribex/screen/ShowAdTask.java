@@ -1,4 +1,4 @@
-/* Plainest stand-in for the missing core of the ad layer: shows the screen's chosen network, posted to the
+/* Stand-in for the ad layer's core: shows the screen's chosen network, posted to the
  * UI thread. */
 package com.galribex.screen;
 

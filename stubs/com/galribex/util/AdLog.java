@@ -1,4 +1,4 @@
-/* Plainest stand-in for the missing core of the ad layer: its log, written to the Android log. */
+/* Stand-in for the ad layer's core: its log, written to the Android log. */
 package com.galribex.util;
 
 import android.util.Log;

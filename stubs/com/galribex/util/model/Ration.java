@@ -1,4 +1,4 @@
-/* Plainest stand-in for the missing core of the ad layer: one ad network to try, named by its adapter
+/* Stand-in for the ad layer's core: one ad network to try, named by its adapter
  * type, with the ids the network is asked for. */
 package com.galribex.util.model;
 
