@@ -38,7 +38,7 @@ public class ActiveListAdapter extends BaseAdapter {
 		return 0L;
 	}
 
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 
 		ActiveViewHolder holder;
 

@@ -12,8 +12,8 @@ class AppClickListener implements View.OnClickListener {
 	
 	final AppListAdapter adapter;
 
-	AppClickListener(AppListAdapter base, AppInfo appInfo) {
-		this.adapter = base;
+	AppClickListener(AppListAdapter adapter, AppInfo appInfo) {
+		this.adapter = adapter;
 		this.appInfo = appInfo;
 	}
 

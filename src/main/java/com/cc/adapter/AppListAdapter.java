@@ -67,7 +67,7 @@ public class AppListAdapter extends BaseAdapter {
 		return 0L;
 	}
 
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 
 		AppViewHolder holder;
 

@@ -43,7 +43,7 @@ public class FavoriteListAdapter extends BaseAdapter {
 		return 0L;
 	}
 
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 
 		FavoriteViewHolder holder;
 

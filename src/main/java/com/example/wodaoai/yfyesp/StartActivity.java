@@ -220,7 +220,7 @@ public class StartActivity extends BaseActivity implements com.galribex.listener
     }
 
     @Override
-    public void onAdReceived(View arg0) {
+    public void onAdReceived(View view) {
     }
 
     @Override
