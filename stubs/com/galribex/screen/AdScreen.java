@@ -12,8 +12,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.galribex.listener.AdEventListener;
-import com.galribex.screen.rotating.RotatingAdScreen;
-import com.galribex.screen.rotating.RotatingScreenHandler;
 import com.galribex.util.model.Ration;
 
 import java.lang.ref.Reference;
@@ -89,8 +87,7 @@ public abstract class AdScreen {
 
 	/** The current network failed: records it and falls back to the next one. */
 	public void retryAd() {
-		(this instanceof RotatingAdScreen ? new RotatingScreenHandler((RotatingAdScreen) this)
-				: new ScreenHandler(this)).onRotationFailed(nextAdNetwork.type, nextAdNetwork.name, failovers);
+		new ScreenHandler(this).onRotationFailed(nextAdNetwork.type, nextAdNetwork.name, failovers);
 		fallbackAd();
 	}
 
