@@ -71,7 +71,7 @@ public class StartActivity extends BaseActivity implements com.galribex.listener
                 }
 
             }
-            // Close the streams
+            // Flush the output; finally closes the streams
             myOutput.flush();
         } finally {
             // The streams are closed whether or not the copy completes. An IOException from read or
